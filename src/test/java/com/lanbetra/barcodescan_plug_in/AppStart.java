@@ -19,7 +19,7 @@ public class AppStart {
 
   @Test
   public void start() throws Exception {
-    Activity login = Robolectric.setupActivity(LoginActivity.class);
+    Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
     Intent next = shadowOf(login).getNextStartedActivity();
     Class<? extends Activity> screenClass =
         Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);

@@ -1,0 +1,91 @@
+package com.lanbetra.barcodescan_plug_in;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.google.android.gms.ads.AdView;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdHelperTest {
+
+  private Activity settings;
+  private FrameLayout banner;
+
+  @Before
+  public void startWithNoAdHelper() throws Exception {
+    Field instance = AdHelper.class.getDeclaredField("instance");
+    instance.setAccessible(true);
+    instance.set(null, null);
+  }
+
+  private void openSettings() {
+    settings = Robolectric.buildActivity(PreferencesActivity.class).setup().get();
+    banner = settings.findViewById(R.id.adlayout_fl);
+  }
+
+  private static void wait(int millis) {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+  }
+
+  @Test
+  public void bannerShowsLoadedAdAfterDelayAndOpensStorePage() {
+    openSettings();
+    wait(1100);
+    assertEquals(View.GONE, banner.getVisibility());
+    wait(100);
+    assertEquals(View.VISIBLE, banner.getVisibility());
+    assertTrue(banner.getChildAt(0) instanceof AdView);
+    banner.performClick();
+    Intent store = shadowOf(settings).getNextStartedActivity();
+    assertEquals(Intent.ACTION_VIEW, store.getAction());
+    assertEquals("https", store.getData().getScheme());
+  }
+
+  @Test
+  public void proUserGetsNoBanner() {
+    RuntimeEnvironment.getApplication().sendBroadcast(new Intent("com.pro.provider.result"));
+    wait(0);
+    openSettings();
+    wait(1200);
+    assertEquals(View.GONE, banner.getVisibility());
+  }
+
+  @Test
+  public void failedLoadShowsLayoutWithoutAd() {
+    openSettings();
+    AdHelper.getInstance(settings, "").pull();
+    wait(0);
+    assertEquals(View.VISIBLE, banner.getVisibility());
+    assertEquals(0, banner.getChildCount());
+  }
+
+  @Test
+  public void destoryReleasesAdAndNextPullMakesANewOne() {
+    openSettings();
+    wait(1200);
+    View first = banner.getChildAt(0);
+    AdHelper.getInstance(settings).destory().pull();
+    wait(0);
+    assertEquals(1, banner.getChildCount());
+    assertTrue(banner.getChildAt(0) instanceof AdView);
+    assertNotSame(first, banner.getChildAt(0));
+  }
+}
