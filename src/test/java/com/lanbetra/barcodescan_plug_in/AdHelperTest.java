@@ -41,16 +41,16 @@ public class AdHelperTest {
     banner = settings.findViewById(R.id.adlayout_fl);
   }
 
-  private static void wait(int millis) {
+  private static void advanceClock(int millis) {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
   }
 
   @Test
   public void bannerShowsLoadedAdAfterDelayAndOpensStorePage() {
     openSettings();
-    wait(1100);
+    advanceClock(1100);
     assertEquals(View.GONE, banner.getVisibility());
-    wait(100);
+    advanceClock(100);
     assertEquals(View.VISIBLE, banner.getVisibility());
     assertTrue(banner.getChildAt(0) instanceof AdView);
     banner.performClick();
@@ -62,9 +62,9 @@ public class AdHelperTest {
   @Test
   public void proUserGetsNoBanner() {
     RuntimeEnvironment.getApplication().sendBroadcast(new Intent("com.pro.provider.result"));
-    wait(0);
+    advanceClock(0);
     openSettings();
-    wait(1200);
+    advanceClock(1200);
     assertEquals(View.GONE, banner.getVisibility());
   }
 
@@ -72,7 +72,7 @@ public class AdHelperTest {
   public void failedLoadShowsLayoutWithoutAd() {
     openSettings();
     AdHelper.getInstance(settings, "").pull();
-    wait(0);
+    advanceClock(0);
     assertEquals(View.VISIBLE, banner.getVisibility());
     assertEquals(0, banner.getChildCount());
   }
@@ -80,10 +80,10 @@ public class AdHelperTest {
   @Test
   public void destoryReleasesAdAndNextPullMakesANewOne() {
     openSettings();
-    wait(1200);
+    advanceClock(1200);
     View first = banner.getChildAt(0);
     AdHelper.getInstance(settings).destory().pull();
-    wait(0);
+    advanceClock(0);
     assertEquals(1, banner.getChildCount());
     assertTrue(banner.getChildAt(0) instanceof AdView);
     assertNotSame(first, banner.getChildAt(0));
