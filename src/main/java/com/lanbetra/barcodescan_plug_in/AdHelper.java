@@ -64,7 +64,7 @@ public class AdHelper implements View.OnClickListener{
 
 	private void initAdView(){
 		if(adView == null){
-			adView = new AdView(getActivity());
+			adView = new AdView(getActivity().getApplicationContext());
 			adView.setAdUnitId(getAdmobAdId());
 			adView.setAdSize(AdSize.SMART_BANNER);
 			AdRequest adRequest = new AdRequest.Builder().build();

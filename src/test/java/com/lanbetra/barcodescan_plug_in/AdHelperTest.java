@@ -2,6 +2,7 @@ package com.lanbetra.barcodescan_plug_in;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdHelperTest {
@@ -57,6 +59,19 @@ public class AdHelperTest {
     Intent store = shadowOf(settings).getNextStartedActivity();
     assertEquals(Intent.ACTION_VIEW, store.getAction());
     assertEquals("https", store.getData().getScheme());
+  }
+
+  @Test
+  public void bannerMovedToNextScreenDoesNotHoldTheClosedOne() {
+    ActivityController<PreferencesActivity> first =
+        Robolectric.buildActivity(PreferencesActivity.class).setup();
+    advanceClock(1200);
+    openSettings();
+    advanceClock(1200);
+    first.pause().stop().destroy();
+    View ad = banner.getChildAt(0);
+    assertTrue(ad instanceof AdView);
+    assertSame(RuntimeEnvironment.getApplication(), ad.getContext());
   }
 
   @Test
