@@ -56,9 +56,7 @@ public final class PreferencesActivity extends Activity implements View.OnClickL
   
   protected void onStart() {
 	  super.onStart();  
-	  Handler handler=null;
-		 handler = new Handler();
-		 handler.postDelayed(new Runnable() {
+		 new Handler().postDelayed(new Runnable() {
 			@Override
 			public void run() {
 				// only non-pro users get ads

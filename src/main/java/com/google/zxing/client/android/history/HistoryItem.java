@@ -70,13 +70,11 @@ public String getType_s() {
   public String getDisplayAndDetails() {   
 
 	  StringBuilder displayResult = new StringBuilder();
-	  String display = this.display;
 	  if (display == null || display.length() == 0) {
 		  displayResult.append(result.getText());
 	  } else {
 		  displayResult.append(display);
 	  }
-	  String details = this.details;
 	  if (details != null && details.length() > 0) {
 		  displayResult.append(" : ").append(details);
 	  }
