@@ -37,21 +37,21 @@ ResultHandler resultHandler;
  * @return The type of the result
  */
 public String getType_s() {
-	 String rawResult_s=null ;
+	 String typeName=null ;
 	 switch (resultHandler.getResult().getType()) {
-     case ADDRESSBOOK:    rawResult_s=activity.getResources().getString(R.string.name_addressbook); break;
-     case EMAIL_ADDRESS:  rawResult_s=activity.getResources().getString(R.string.name_emailaddress); break;
-     case PRODUCT:        rawResult_s=activity.getResources().getString(R.string.name_product); break;
-     case URI:            rawResult_s=activity.getResources().getString(R.string.name_url); break;
-     case GEO:            rawResult_s=activity.getResources().getString(R.string.name_geo); break;
-     case TEL:            rawResult_s=activity.getResources().getString(R.string.name_tel); break;
-     case SMS:            rawResult_s=activity.getResources().getString(R.string.name_sms); break;
-     case CALENDAR:       rawResult_s=activity.getResources().getString(R.string.name_calendar); break;
-     case WIFI:           rawResult_s=activity.getResources().getString(R.string.name_wifi); break;
-     case ISBN:           rawResult_s=activity.getResources().getString(R.string.name_isbn); break;
-     default:      		  rawResult_s=activity.getResources().getString(R.string.name_text);break;
+     case ADDRESSBOOK:    typeName=activity.getResources().getString(R.string.name_addressbook); break;
+     case EMAIL_ADDRESS:  typeName=activity.getResources().getString(R.string.name_emailaddress); break;
+     case PRODUCT:        typeName=activity.getResources().getString(R.string.name_product); break;
+     case URI:            typeName=activity.getResources().getString(R.string.name_url); break;
+     case GEO:            typeName=activity.getResources().getString(R.string.name_geo); break;
+     case TEL:            typeName=activity.getResources().getString(R.string.name_tel); break;
+     case SMS:            typeName=activity.getResources().getString(R.string.name_sms); break;
+     case CALENDAR:       typeName=activity.getResources().getString(R.string.name_calendar); break;
+     case WIFI:           typeName=activity.getResources().getString(R.string.name_wifi); break;
+     case ISBN:           typeName=activity.getResources().getString(R.string.name_isbn); break;
+     default:      		  typeName=activity.getResources().getString(R.string.name_text);break;
  }
-	return rawResult_s;
+	return typeName;
 }
 
   public String getDate() {
