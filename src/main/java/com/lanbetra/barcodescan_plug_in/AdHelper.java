@@ -92,7 +92,7 @@ public class AdHelper implements View.OnClickListener{
 	}
 
 	private void pushCurrentLayout() {
-		adLayout = (FrameLayout) getActivity().findViewById(R.id.adlayout_fl);
+		adLayout = getActivity().findViewById(R.id.adlayout_fl);
 		adLayout.setVisibility(View.VISIBLE);
 		adLayout.setOnClickListener(new View.OnClickListener() {
 			@Override

@@ -68,24 +68,24 @@ public final class PreferencesActivity extends Activity implements View.OnClickL
   
   
   public void initView(){
-  preferences_play_beep_ll=(LinearLayout) findViewById(R.id.preferences_play_beep);
+  preferences_play_beep_ll=findViewById(R.id.preferences_play_beep);
   preferences_play_beep_ll.setOnClickListener(this);
-  preferences_vibrate_ll=(LinearLayout) findViewById(R.id.preferences_vibrate);
+  preferences_vibrate_ll=findViewById(R.id.preferences_vibrate);
   preferences_vibrate_ll.setOnClickListener(this);
-  preferences_copy_to_clipboard_ll=(LinearLayout) findViewById(R.id.preferences_copy_to_clipboard);
+  preferences_copy_to_clipboard_ll=findViewById(R.id.preferences_copy_to_clipboard);
   preferences_copy_to_clipboard_ll.setOnClickListener(this);
-  preferences_remember_duplicates_ll=(LinearLayout) findViewById(R.id.preferences_remember_duplicates);
+  preferences_remember_duplicates_ll=findViewById(R.id.preferences_remember_duplicates);
   preferences_remember_duplicates_ll.setOnClickListener(this);
-  preferences_bulk_mode_ll=(LinearLayout) findViewById(R.id.preferences_bulk_mode);
+  preferences_bulk_mode_ll=findViewById(R.id.preferences_bulk_mode);
   preferences_bulk_mode_ll.setOnClickListener(this);
-  preferences_play_beep_image_iv=(ImageView) findViewById(R.id.preferences_play_beep_image);
-  preferences_vibrate_image_iv=(ImageView)  findViewById(R.id.preferences_vibrate_image);
-  preferences_copy_to_clipboard_image_iv=(ImageView)   findViewById(R.id.preferences_copy_to_clipboard_image);
-  preferences_remember_duplicates_image_iv=(ImageView)  findViewById(R.id.preferences_remember_duplicates_image);
-  preferences_bulk_mode_image_iv=(ImageView)  findViewById(R.id.preferences_bulk_mode_image);
-  linear_title_ll=(LinearLayout)  findViewById(R.id.linear_setting_title);
+  preferences_play_beep_image_iv=findViewById(R.id.preferences_play_beep_image);
+  preferences_vibrate_image_iv=findViewById(R.id.preferences_vibrate_image);
+  preferences_copy_to_clipboard_image_iv=findViewById(R.id.preferences_copy_to_clipboard_image);
+  preferences_remember_duplicates_image_iv=findViewById(R.id.preferences_remember_duplicates_image);
+  preferences_bulk_mode_image_iv=findViewById(R.id.preferences_bulk_mode_image);
+  linear_title_ll=findViewById(R.id.linear_setting_title);
   linear_title_ll.setOnClickListener(this);
-  manual_setcode_ll=(LinearLayout)  findViewById(R.id.manual_setcode_ll);
+  manual_setcode_ll=findViewById(R.id.manual_setcode_ll);
   manual_setcode_ll.setOnClickListener(this);
   setImageView();
   
